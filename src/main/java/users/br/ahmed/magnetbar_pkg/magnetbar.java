@@ -655,9 +655,8 @@ public class magnetbar extends Model {
 
   // Definition of playpause method
   public void playpause() {
-    // This compares references, so label must hold the same object as l_play or l_pause; zh_tw
-    // sets label = l_play for that reason.
-    if(label==l_play)  {
+    // Decided by the simulation's state, which the play/pause button also changes.
+    if(_isPaused())  {
       label=l_pause;
       _play();
     }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
 import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.concurrent.Callable;
@@ -17,6 +20,7 @@ import javax.swing.SwingUtilities;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.opensourcephysics.drawing2d.DrawingPanel2D;
 import org.opensourcephysics.numerics.rk.RK4;
 
 /** The application's jobs, run through its window's buttons and the model's public calls. */
@@ -169,5 +173,36 @@ public class magnetbarTest {
       assertTrue(Math.abs(model.calFx(7, 0)) > 1e-3);
       return null;
     });
+  }
+
+  /** Presses the mouse at one pixel of the component, drags it to another and releases it there. */
+  private static void drag(Component component, int fromX, int fromY, int toX, int toY) {
+    long when = System.currentTimeMillis();
+    component.dispatchEvent(new MouseEvent(component, MouseEvent.MOUSE_PRESSED, when, InputEvent.BUTTON1_DOWN_MASK, fromX, fromY, 1, false, MouseEvent.BUTTON1));
+    component.dispatchEvent(new MouseEvent(component, MouseEvent.MOUSE_DRAGGED, when, InputEvent.BUTTON1_DOWN_MASK, toX, toY, 0, false, MouseEvent.NOBUTTON));
+    component.dispatchEvent(new MouseEvent(component, MouseEvent.MOUSE_RELEASED, when, 0, toX, toY, 1, false, MouseEvent.BUTTON1));
+  }
+
+  @Test
+  public void compassDraggedWhilePausedTurnsToTheFieldAndTracesFromTheDropPoint() throws Exception {
+    DrawingPanel2D panel = model._view.DrawingPanel;
+    onEdt(() -> {
+      model._view.twoStateButton.doClick();
+      int toX = (int) panel.xToPix(-6), toY = (int) panel.yToPix(4);
+      drag(panel, (int) panel.xToPix(model.x), (int) panel.yToPix(model.y), toX, toY);
+      assertEquals(panel.pixToX(toX), model.x, 1e-9);
+      assertEquals(panel.pixToY(toY), model.y, 1e-9);
+      assertEquals(-model.y, model.y2, 0);
+      assertEquals(Math.atan2(model.calFy(model.x, model.y), model.calFx(model.x, model.y)), model.cta, 1e-12);
+      assertTrue(model._isPlaying());
+      return null;
+    });
+    double x = model.x, y = model.y;
+    onEdt(() -> {
+      drag(panel, (int) panel.xToPix(x), (int) panel.yToPix(y), (int) panel.xToPix(5), (int) panel.yToPix(-5));
+      return null;
+    });
+    assertEquals(x, model.x, 0);
+    assertEquals(y, model.y, 0);
   }
 }
