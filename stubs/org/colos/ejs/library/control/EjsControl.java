@@ -3,6 +3,9 @@ package org.colos.ejs.library.control;
 
 import java.awt.Component;
 import java.awt.Frame;
+import java.awt.GraphicsConfiguration;
+import java.awt.GraphicsDevice;
+import java.awt.GraphicsEnvironment;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,6 +41,12 @@ public class EjsControl {
   public Frame getOwnerFrame() { return ownerFrame; }
 
   public static void setDefaultScreen(int screen) { defaultScreen = screen; }
+
+  /** The default screen's configuration, or null when there is no such screen. */
+  public static GraphicsConfiguration getDefaultScreenConfiguration() {
+    GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
+    return defaultScreen >= 0 && defaultScreen < screens.length ? screens[defaultScreen].getDefaultConfiguration() : null;
+  }
 
   public void setUserCodebase(URL codebase) { }
   public void addElementsMenuEntries() { }

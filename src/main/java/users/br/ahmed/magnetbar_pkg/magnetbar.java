@@ -56,8 +56,7 @@ public class magnetbar extends Model {
     boolean deco = true;
     if(_theArguments!=null) {
       for(int i=0;i<_theArguments.length;i++) {
-        // This reads the next argument with no bounds check, so a trailing "-_lookAndFeel" throws.
-        if(_theArguments[i].equals("-_lookAndFeel")) {
+        if(_theArguments[i].equals("-_lookAndFeel") && i+1<_theArguments.length) {
           i++;
           laf = _theArguments[i];
         }

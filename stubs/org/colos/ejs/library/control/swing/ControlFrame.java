@@ -7,6 +7,7 @@ import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.LayoutManager;
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -36,7 +37,7 @@ public class ControlFrame extends ControlElement {
       window = content = new JPanel(new BorderLayout());
       return;
     }
-    JFrame frame = new JFrame();
+    JFrame frame = new JFrame(EjsControl.getDefaultScreenConfiguration());
     frame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
     frame.addWindowListener(new WindowAdapter() {
       public void windowClosing(WindowEvent event) {
@@ -61,7 +62,12 @@ public class ControlFrame extends ControlElement {
       case "title": if (window instanceof JFrame) ((JFrame) window).setTitle(value.toString()); break;
       case "layout": content.setLayout(toLayout(value.toString())); break;
       case "visible": if (!captured) window.setVisible(toBoolean(value)); break;
-      case "location": int[] xy = toInts(value); window.setLocation(xy[0], xy[1]); break;
+      case "location": // on the window's screen; a panel is placed by its owner
+        if (!(window instanceof Window)) break;
+        int[] xy = toInts(value);
+        Rectangle screen = window.getGraphicsConfiguration().getBounds();
+        window.setLocation(screen.x + xy[0], screen.y + xy[1]);
+        break;
       case "size":
         int[] size = toInts(value);
         if (window instanceof Window) window.setSize(size[0], size[1]);
