@@ -17,7 +17,6 @@ import java.util.Set;
 public abstract class ControlElement {
   private static final Set<String> ACTIONS = Set.of("action", "actionOn", "actionOff", "onExit", "dragaction", "_ejs_SecondAction_");
   protected EjsControl control;
-  protected String name;
   private String position;
   private final Map<String, String> bindings = new HashMap<>();
   private final Map<String, String> calls = new HashMap<>();
@@ -30,7 +29,6 @@ public abstract class ControlElement {
 
   protected void attach(EjsControl control, String name) {
     this.control = control;
-    this.name = name;
   }
 
   public ControlElement setProperty(String property, String value) {
