@@ -796,7 +796,7 @@ public class magnetbar extends Model {
   public void _method_for_Image2_dragaction() {
     // Dragging the mirrored image is mapped back onto the first image's coordinates, then both
     // points are restarted there.
-    y=y2;
+    y=-y2;
     cta=-cta2;
     drag();
   } 

@@ -52,14 +52,13 @@ class magnetbarSimulation extends Simulation {
 
         setFPS(20);
         setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
-        // Both branches end with autoplay on. They differ only in whether autoplay is already set
-        // when reset() runs.
+        // Autoplay is on only when the simulation is to start by itself.
         if (isAuto) {
             setAutoplay(true);
             reset();
         } else {
             reset();
-            setAutoplay(true);
+            setAutoplay(false);
         }
     }
 

@@ -204,5 +204,31 @@ public class magnetbarTest {
     });
     assertEquals(x, model.x, 0);
     assertEquals(y, model.y, 0);
+    onEdt(() -> {
+      model._view.twoStateButton.doClick();
+      int toY = (int) panel.yToPix(-3);
+      drag(panel, (int) panel.xToPix(model.x), (int) panel.yToPix(model.y2), (int) panel.xToPix(-5), toY);
+      assertEquals(panel.pixToY(toY), model.y2, 1e-9);
+      assertEquals(-model.y2, model.y, 0);
+      assertEquals(model.y, model.yp2, 0);
+      return null;
+    });
+  }
+
+  @Test
+  public void modelBuiltNotToStartByItselfStaysPausedOnReset() throws Exception {
+    magnetbar still = onEdt(magnetbar::new);
+    try {
+      onEdt(() -> {
+        still._view.reset.doClick();
+        return null;
+      });
+      assertTrue(still._isPaused());
+    } finally {
+      onEdt(() -> {
+        ((Window) still._view.getComponent("Frame")).dispose();
+        return null;
+      });
+    }
   }
 }
