@@ -44,8 +44,8 @@ class magnetbarView extends EjsControl implements View {
   public InteractiveTrace Trace22;
   public InteractiveImage Image2;
 
-  public magnetbarView(magnetbarSimulation simulation, String _ID, Frame checker) {
-    super(simulation, _ID, checker);
+  public magnetbarView(magnetbarSimulation simulation, String _ID, Frame _frame) {
+    super(simulation, _ID, _frame);
     _simulation = simulation;
     // The model and view are linked both ways: the model's _view field is set to this view before
     // any element is built. _resetModel runs after the targets are registered and before
@@ -290,35 +290,35 @@ class magnetbarView extends EjsControl implements View {
       // resized. Example: a 5-element view array written into a 3-element model array sets indices
       // 0 to 2 and drops the rest. A 2-element view array into the same model array sets indices 0
       // and 1 and leaves index 2 as it was.
-      double[] _ejs_array_with_values = (double[]) (double[]) getValue("xc").getObject();
+      double[] _ejs_array_with_values = (double[]) getValue("xc").getObject();
       int _minLength = _ejs_array_with_values.length;
       if (_minLength>_model.xc.length) _minLength=_model.xc.length;
       for(int _index=0; _index<_minLength; _index++) _model.xc[_index] = _ejs_array_with_values[_index]; 
       __xc_canBeChanged__ = true;
     }
     if("yc".equals(_names)) {
-      double[] _ejs_array_with_values = (double[]) (double[]) getValue("yc").getObject();
+      double[] _ejs_array_with_values = (double[]) getValue("yc").getObject();
       int _minLength = _ejs_array_with_values.length;
       if (_minLength>_model.yc.length) _minLength=_model.yc.length;
       for(int _index=0; _index<_minLength; _index++) _model.yc[_index] = _ejs_array_with_values[_index]; 
       __yc_canBeChanged__ = true;
     }
     if("zc".equals(_names)) {
-      double[] _ejs_array_with_values = (double[]) (double[]) getValue("zc").getObject();
+      double[] _ejs_array_with_values = (double[]) getValue("zc").getObject();
       int _minLength = _ejs_array_with_values.length;
       if (_minLength>_model.zc.length) _minLength=_model.zc.length;
       for(int _index=0; _index<_minLength; _index++) _model.zc[_index] = _ejs_array_with_values[_index]; 
       __zc_canBeChanged__ = true;
     }
     if("cs".equals(_names)) {
-      double[] _ejs_array_with_values = (double[]) (double[]) getValue("cs").getObject();
+      double[] _ejs_array_with_values = (double[]) getValue("cs").getObject();
       int _minLength = _ejs_array_with_values.length;
       if (_minLength>_model.cs.length) _minLength=_model.cs.length;
       for(int _index=0; _index<_minLength; _index++) _model.cs[_index] = _ejs_array_with_values[_index]; 
       __cs_canBeChanged__ = true;
     }
     if("sc".equals(_names)) {
-      double[] _ejs_array_with_values = (double[]) (double[]) getValue("sc").getObject();
+      double[] _ejs_array_with_values = (double[]) getValue("sc").getObject();
       int _minLength = _ejs_array_with_values.length;
       if (_minLength>_model.sc.length) _minLength=_model.sc.length;
       for(int _index=0; _index<_minLength; _index++) _model.sc[_index] = _ejs_array_with_values[_index]; 
