@@ -21,11 +21,11 @@ public class magnetbarApplet extends LauncherApplet  {
     // With a parent Frame the view is built in a window named "Frame"; otherwise it gets no name
     // or frame.
     if(getParentFrame()!=null && getParentFrame() instanceof java.awt.Frame ) {
-      _model =  new magnetbar("Frame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+      _model =  new magnetbar("Frame",getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
     _view = _model._getView();
     } else {
-      _model =  new magnetbar(null,null,getCodeBase(),this,(String[]) null,true);
+      _model =  new magnetbar(null,null,getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
     _view = _model._getView();
     }
@@ -37,21 +37,21 @@ public class magnetbarApplet extends LauncherApplet  {
    * This method calls _reset in the model
    */
   public void _reset() {
-  ((magnetbar) _model)._reset();
+  _model._reset();
   }
 
   /** 
    * This method calls _initialize in the model
    */
   public void _initialize() { 
-  ((magnetbar) _model)._initialize();
+  _model._initialize();
   }
 
   /**
    * This method is invoked when the applet is stopped. 
    */
   public void stop() {
-  ((magnetbar) _model)._onExit();
+  _model._onExit();
   }
 
 } // end of magnetbarApplet class
