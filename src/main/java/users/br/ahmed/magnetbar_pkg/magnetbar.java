@@ -205,7 +205,7 @@ public class magnetbar extends Model {
     size2=(size/2);
     stroke=2.0;
     w=(size*1.5);
-    pi=(3.141592653589793);
+    pi=(Math.PI);
     nt=10;
     x=(xmax/2);
     y=(ymax/4);
@@ -367,7 +367,7 @@ public class magnetbar extends Model {
   public double size2=(size/2);
   public double stroke=2.0;
   public double w=(size*1.5);
-  public double pi=(3.141592653589793);
+  public double pi=(Math.PI);
   public int nt=10;
   public double x=(xmax/2);
   public double y=(ymax/4);
@@ -544,13 +544,11 @@ public class magnetbar extends Model {
     public void getRate( double[] _state, double[] _rate) { // called solely by solver
       // The last slot is time; it is zeroed first and then set to 1.0 below.
       _rate[_rate.length-1]=0;
-      int _n=-1;
       int _index=0;
       double _xp=_state[_index++];
       double _yp=_state[_index++];
       double _xp2=_state[_index++];
       double _yp2=_state[_index++];
-      double _t=_state[_index++];
       _index=0;
       // Each rate is the field component at that point scaled by cst, so points move along field
       // lines; fx and fy are also stored so _constraints1 can renormalise cst from the last

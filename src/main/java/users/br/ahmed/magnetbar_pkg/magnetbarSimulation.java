@@ -63,7 +63,7 @@ class magnetbarSimulation extends Simulation {
     }
 
     public List<String> getWindowsList() {
-        List windows = new ArrayList<String>();
+        List<String> windows = new ArrayList<String>();
         windows.add("Frame");
         return windows;
     }
