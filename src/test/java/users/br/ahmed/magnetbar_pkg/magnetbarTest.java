@@ -217,18 +217,12 @@ public class magnetbarTest {
 
   @Test
   public void modelBuiltNotToStartByItselfStaysPausedOnReset() throws Exception {
-    magnetbar still = onEdt(magnetbar::new);
-    try {
-      onEdt(() -> {
-        still._view.reset.doClick();
-        return null;
-      });
-      assertTrue(still._isPaused());
-    } finally {
-      onEdt(() -> {
-        ((Window) still._view.getComponent("Frame")).dispose();
-        return null;
-      });
-    }
+    close();
+    model = onEdt(magnetbar::new);
+    onEdt(() -> {
+      model._view.reset.doClick();
+      return null;
+    });
+    assertTrue(model._isPaused());
   }
 }
